@@ -64,7 +64,7 @@ public class AppTest {
     }
 
     @Test
-    public void ads() {
+    public void adGateAndBanner() {
         Myapp myapp = myapp();
         assertTrue(myapp.bb.getBoolean("bool", false));
         assertTrue(myapp.<RelativeLayout>findViewById(R.id.mainLayout).getChildAt(1) instanceof AdView);
