@@ -111,13 +111,13 @@ public class Myapp extends Activity {
 
 		// The webview layout must have mainLayout as a RelativeLayout. With no placement rules,
 		// the full-width banner sits at its top.
-		RelativeLayout layout = (RelativeLayout) findViewById(R.id.mainLayout);
+		RelativeLayout layout = findViewById(R.id.mainLayout);
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
-				RelativeLayout.LayoutParams.MATCH_PARENT, android.widget.RelativeLayout.LayoutParams.WRAP_CONTENT);
+				RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		layout.addView(mAdView, params);
 		mAdView.loadAd(new AdRequest.Builder().build());
 
-		webView = (WebView) findViewById(R.id.webView2);
+		webView = findViewById(R.id.webView2);
 		webView.getSettings().setJavaScriptEnabled(true);
 
 
