@@ -75,8 +75,7 @@ public class Myapp extends Activity {
 			Date date1 = sdfs.parse(dt);
 
 			Calendar c = Calendar.getInstance();
-			SimpleDateFormat dfs = new SimpleDateFormat("dd/MM/yyyy");
-			String dates =dfs.format(c.getTime());
+			String dates =sdfs.format(c.getTime());
 			Date date2 = sdfs.parse(dates);
 
 			// Interstitial ads are enabled once the configured ad date has been reached
@@ -102,9 +101,8 @@ public class Myapp extends Activity {
 			loadads();
 		}
 
-		final AdView mAdView;
 		//-------------------- Banner View ads -------------------
-		mAdView = new AdView(this);
+		final AdView mAdView = new AdView(this);
 
 		mAdView.setAdUnitId(getResources().getString(R.string.banner_id));
 		mAdView.setAdSize(AdSize.BANNER);
@@ -121,9 +119,8 @@ public class Myapp extends Activity {
 		webView.getSettings().setJavaScriptEnabled(true);
 
 
-		final Intent s = getIntent();
 		// This throws if the activity is started without extras.
-		String web = s.getExtras().getString("jassy");
+		String web = getIntent().getExtras().getString("jassy");
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().getUserAgentString();
 		// Every page is requested with this fixed user agent instead of the WebView default.
