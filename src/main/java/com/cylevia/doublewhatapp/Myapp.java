@@ -24,7 +24,7 @@ import java.util.Date;
 @SuppressLint("SetJavaScriptEnabled")
 public class Myapp extends Activity {
 	InterstitialAd intads;
-	SharedPreferences bb;
+	SharedPreferences prefs;
 	private WebView webView;
 
 	/**
@@ -35,10 +35,10 @@ public class Myapp extends Activity {
 	{
 		intads = new InterstitialAd(getApplicationContext());
 		intads.setAdUnitId(getResources().getString(R.string.intersial_id));
-		AdRequest ada = new AdRequest.Builder()
+		AdRequest adRequest = new AdRequest.Builder()
 				.tagForChildDirectedTreatment(true)
 				.build();
-		intads.loadAd(ada);
+		intads.loadAd(adRequest);
 		intads.setAdListener(new AdListener(){
 			@Override
 			public void onAdLoaded() {
@@ -63,7 +63,7 @@ public class Myapp extends Activity {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-		bb = PreferenceManager.getDefaultSharedPreferences(this);
+		prefs = PreferenceManager.getDefaultSharedPreferences(this);
 		setContentView(R.layout.webview);
 
 		try {
@@ -80,11 +80,11 @@ public class Myapp extends Activity {
 
 			// Interstitial ads are enabled once the configured ad date has been reached
 			if(date1.compareTo(date2)<=0){
-				SharedPreferences.Editor editor = bb.edit();
+				SharedPreferences.Editor editor = prefs.edit();
 				editor.putBoolean("bool", true);
 				editor.apply();
 			}else {
-				SharedPreferences.Editor editor = bb.edit();
+				SharedPreferences.Editor editor = prefs.edit();
 				editor.putBoolean("bool", false);
 				editor.apply();
 			}
@@ -96,7 +96,7 @@ public class Myapp extends Activity {
 			e.printStackTrace();
 		}
 
-		if (bb.getBoolean("bool",false))
+		if (prefs.getBoolean("bool",false))
 		{
 			loadads();
 		}
@@ -144,7 +144,7 @@ public class Myapp extends Activity {
 			{
 				webView.goBack();
 				// When the flag is set, each back step inside the page loads another interstitial.
-				if (bb.getBoolean("bool",false))
+				if (prefs.getBoolean("bool",false))
 				{
 					loadads();
 				}

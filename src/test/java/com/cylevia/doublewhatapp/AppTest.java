@@ -66,7 +66,7 @@ public class AppTest {
     @Test
     public void adGateAndBanner() {
         Myapp myapp = myapp();
-        assertTrue(myapp.bb.getBoolean("bool", false));
+        assertTrue(myapp.prefs.getBoolean("bool", false));
         assertTrue(myapp.<RelativeLayout>findViewById(R.id.mainLayout).getChildAt(1) instanceof AdView);
         assertEquals("banner loaded: " + myapp.getString(R.string.banner_id), ads(0));
         assertEquals("interstitial shown: " + myapp.getString(R.string.intersial_id), ads(1));
